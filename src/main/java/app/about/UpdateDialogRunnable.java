@@ -1,0 +1,43 @@
+package app.about;
+
+import com.magicalstory.MemoryKiller.R;
+
+import app.dialog.DialogBuilder;
+import app.markup.TagExtractor;
+import app.text.TextJoin;
+
+public final class UpdateDialogRunnable implements Runnable {
+    public final String body, version, url;
+    public final UpdateCheckCallback host;
+
+    public UpdateDialogRunnable(UpdateCheckCallback host, String body, String version, String url) {
+        this.host = host;
+        this.body = body;
+        this.version = version;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // Each tag opens and closes with the same string. A flag is true only when its text is
+        // exactly "true".
+        String mustUpdataValue = TagExtractor.extract(body, "<mustUpdata>", "<mustUpdata>");
+        boolean mustUpdata = mustUpdataValue.equals("true");
+
+        String wechat = TagExtractor.extract(body, "<wechat>", "<wechat>");
+        boolean wechatFlag = wechat.equals("true");
+
+        String message = TagExtractor.extract(body, "<message>", "<message>");
+        DialogBuilder builder = new DialogBuilder(host.activity.context);
+
+        builder.params.d = TextJoin.join("Version", version);
+        // Each | in the message becomes a line break.
+        builder.params.f = host.activity.getString(R.string.update_content) + message.replace("|", "\n");
+        builder.params.g = host.activity.getString(R.string.title_update);
+        builder.params.h = new UpdateDialogClickListener(host, wechatFlag, mustUpdata, body, url);
+        builder.params.i = host.activity.getString(R.string.title_copy);
+        // The copy listener gets only the url, while the update listener also gets the full body.
+        builder.params.j = new CopyLinkClickListener(host, url);
+        builder.create().show();
+    }
+}

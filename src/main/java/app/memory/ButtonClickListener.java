@@ -1,0 +1,78 @@
+package app.memory;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import as.mke.eatmem.MainActivity;
+
+import app.about.UpdateCheckCallback;
+import dialog.DialogBuilder;
+import com.magicalstory.MemoryKiller.MemoryKillerHolder;
+import com.magicalstory.MemoryKiller.R;
+import com.magicalstory.MemoryKiller.about.aboutActivity;
+import net.ClipboardUtil;
+import prompt.DialogClickListener;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final Object activity;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.activity;
+        // A nonzero type treats the target as an aboutActivity and runs an update check; type 0
+        // treats it as a MemoryKillerHolder.
+        if (i != 0) {
+            aboutActivity aboutactivity = (aboutActivity) obj;
+            int i2 = aboutActivity.state;
+            PackageManager packageManager = aboutactivity.getPackageManager();
+            try {
+                aboutactivity.packageInfo = packageManager.getPackageInfo(aboutactivity.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            ClipboardUtil.getInstance().request("https://updates.example/app/AppVersion/MemoryKillerVersion.ini", new UpdateCheckCallback(aboutactivity));
+            return;
+        }
+        MemoryKillerHolder memoryKillerHolder = (MemoryKillerHolder) obj;
+        // showTips defaults to true, so the guide dialog appears until that preference is set to
+        // false.
+        if (memoryKillerHolder.activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", 0).getBoolean("showTips", true)) {
+            // The current dialog is dismissed first; DismissListener shows it again if the guide
+            // is cancelled.
+            memoryKillerHolder.dialog.dismiss();
+            DialogBuilder dialogBuilder = new DialogBuilder(memoryKillerHolder.activity);
+            AlertController.b_2 params = dialogBuilder.params;
+            params.d = params.a.getText(R.string.first_guide);
+            AlertController.b_2 params2 = dialogBuilder.params;
+            params2.f = params2.a.getText(R.string.guide_content);
+            String string = memoryKillerHolder.activity.getString(R.string.has_readed);
+            DialogClickListener dialogClickListener = new DialogClickListener(2, memoryKillerHolder);
+            AlertController.b_2 params3 = dialogBuilder.params;
+            params3.g = string;
+            params3.h = dialogClickListener;
+            params3.l = new DismissListener(memoryKillerHolder);
+            dialogBuilder.create().show();
+        } else {
+            // running is cleared before the thread starts so MemoryPercentThread's loop condition
+            // is already true when it is first checked. Clearing it also ends any
+            // MemoryUsageThread loop.
+            memoryKillerHolder.running = false;
+            memoryKillerHolder.views.percentText.setVisibility(4);
+            memoryKillerHolder.views.usageText.setVisibility(4);
+            memoryKillerHolder.views.progressView.setVisibility(0);
+            memoryKillerHolder.views.progressView.e();
+            memoryKillerHolder.views.button.setEnabled(false);
+            new MemoryPercentThread(memoryKillerHolder).start();
+            new MainActivity().native_eatmf();
+        }
+    }
+
+    public ButtonClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+}
