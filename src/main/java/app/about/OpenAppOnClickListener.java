@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.magicalstory.MemoryKiller.about.ourAppsActivity.AppInfo;
 import com.magicalstory.MemoryKiller.about.ourAppsActivity.AppViewHolder;
 
-import app.tools.ClipboardUtil;
+import net.ClipboardUtil;
 
 public final class OpenAppOnClickListener implements View.OnClickListener {
     public final AppInfo app;

@@ -6,9 +6,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.magicalstory.MemoryKiller.R;
 import com.magicalstory.MemoryKiller.about.aboutActivity;
 
-import app.http.HttpResponse;
-import app.markup.TagExtractor;
-import app.tools.ClipboardUtil;
+import http.HttpResponse;
+import net.ClipboardUtil;
+import util.TagExtractor;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -22,10 +22,10 @@ public final class UpdateCheckCallback implements ClipboardUtil.ResponseCallback
 
     @Override
     public void onResponse(HttpResponse response) throws IOException {
-        String string = response.body.string();
+        String string = response.body.readText();
 
-        String version = TagExtractor.extract(string, "<version>", "<version>");
-        String buildreplace = TagExtractor.extract(string, "<Build>", "<Build>");
+        String version = TagExtractor.extractTag(string, "<version>", "<version>");
+        String buildreplace = TagExtractor.extractTag(string, "<Build>", "<Build>");
 
         // the extractor returns the whole text when the tag is missing
         buildreplace = buildreplace.equals(string) ? "0" : buildreplace;
@@ -37,7 +37,7 @@ public final class UpdateCheckCallback implements ClipboardUtil.ResponseCallback
         // Throws NullPointerException if the activity has no packageInfo.
         Objects.requireNonNull(packageInfo);
         currentVersionCode = packageInfo.versionCode;
-        String url = TagExtractor.extract(string, "<url>", "<url>");
+        String url = TagExtractor.extractTag(string, "<url>", "<url>");
 
         // Only a strictly higher build shows the update dialog. An equal or lower build shows the
         // up-to-date snackbar.

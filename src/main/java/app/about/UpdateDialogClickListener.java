@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.magicalstory.MemoryKiller.R;
 
-import app.tools.ClipboardUtil;
-import app.wechat.WeChatDialog;
+import net.ClipboardUtil;
+import prompt.WeChatDialog;
 
 public final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
     public final String content, link;

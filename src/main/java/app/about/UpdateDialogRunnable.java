@@ -2,9 +2,9 @@ package app.about;
 
 import com.magicalstory.MemoryKiller.R;
 
-import app.dialog.DialogBuilder;
-import app.markup.TagExtractor;
-import app.text.TextJoin;
+import dialog.DialogBuilder;
+import text.VersionUtil;
+import util.TagExtractor;
 
 public final class UpdateDialogRunnable implements Runnable {
     public final String body, version, url;
@@ -21,16 +21,16 @@ public final class UpdateDialogRunnable implements Runnable {
     public void run() {
         // Each tag opens and closes with the same string. A flag is true only when its text is
         // exactly "true".
-        String mustUpdataValue = TagExtractor.extract(body, "<mustUpdata>", "<mustUpdata>");
+        String mustUpdataValue = TagExtractor.extractTag(body, "<mustUpdata>", "<mustUpdata>");
         boolean mustUpdata = mustUpdataValue.equals("true");
 
-        String wechat = TagExtractor.extract(body, "<wechat>", "<wechat>");
+        String wechat = TagExtractor.extractTag(body, "<wechat>", "<wechat>");
         boolean wechatFlag = wechat.equals("true");
 
-        String message = TagExtractor.extract(body, "<message>", "<message>");
+        String message = TagExtractor.extractTag(body, "<message>", "<message>");
         DialogBuilder builder = new DialogBuilder(host.activity.context);
 
-        builder.params.d = TextJoin.join("Version", version);
+        builder.params.d = VersionUtil.format("Version", version);
         // Each | in the message becomes a line break.
         builder.params.f = host.activity.getString(R.string.update_content) + message.replace("|", "\n");
         builder.params.g = host.activity.getString(R.string.title_update);

@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import com.magicalstory.MemoryKiller.R;
 
-import app.markup.TagExtractor;
-import app.wechat.WeChatDialog;
+import prompt.WeChatDialog;
+import util.TagExtractor;
 
-public final class WechatJumpCallback implements WeChatDialog.Listener {
+public final class WechatJumpCallback implements WeChatDialog.Callback {
     /**
      * This holds the full update response, and the name is extracted from it at click time.
      */
@@ -24,14 +24,14 @@ public final class WechatJumpCallback implements WeChatDialog.Listener {
     }
 
     @Override
-    public void onConfirm() {
+    public void openWechat() {
         Toast.makeText(host.activity.context, host.activity.getString(R.string.wechat_go), Toast.LENGTH_SHORT).show();
         Intent intent = host.activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
 
         // The name is copied before the launch, so it is on the clipboard even when the package is
         // not installed and nothing opens.
         ClipboardManager cm = (ClipboardManager) host.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText(host.activity.getString(R.string.wechat), TagExtractor.extract(wechatName, "<wechatName>", "<wechatName>"));
+        ClipData mClipData = ClipData.newPlainText(host.activity.getString(R.string.wechat), TagExtractor.extractTag(wechatName, "<wechatName>", "<wechatName>"));
         cm.setPrimaryClip(mClipData);
 
         if (intent != null) {
@@ -40,6 +40,6 @@ public final class WechatJumpCallback implements WeChatDialog.Listener {
     }
 
     @Override
-    public void onCancel() {
+    public void onWechatDismissed() {
     }
 }

@@ -22,7 +22,7 @@ public final class BottomBarFabCallback extends FloatingActionButton.a_2 {
         fab.setTranslationX(bar.u(offset));
         // The translation is set before fab.k is called. The anonymous callback overrides b with
         // an empty body.
-        fab.k(new a_2() {
+        fab.k(new FloatingActionButton.a_2() {
             @Override
             public void b() {
             }

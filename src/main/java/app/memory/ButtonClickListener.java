@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            ClipboardUtil.getInstance().request("https://updates.example/app/AppVersion/MemoryKillerVersion.ini", new UpdateCheckCallback(aboutactivity));
+            ClipboardUtil.getInstance().request(updateUrl(), new UpdateCheckCallback(aboutactivity));
             return;
         }
         MemoryKillerHolder memoryKillerHolder = (MemoryKillerHolder) obj;
@@ -69,6 +69,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             new MemoryPercentThread(memoryKillerHolder).start();
             new MainActivity().native_eatmf();
         }
+    }
+
+    /** The update file's address: the system property update.url, else the app's server. */
+    public static String updateUrl() {
+        return System.getProperty("update.url", "https://updates.example/app/AppVersion/MemoryKillerVersion.ini");
     }
 
     public ButtonClickListener(int i, Object obj) {

@@ -18,13 +18,13 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // In wechat mode a second dialog opens and gets the inverse of mustUpdate. Otherwise the
-        // url is passed to ClipboardUtil.copy.
+        // url is opened through ClipboardUtil.openLink.
         if (this.wechatMode) {
             MainActivity mainActivity = this.checker.activity;
             WeChatDialog.show(mainActivity.context, mainActivity.getString(R.string.update_app), this.checker.activity.getString(R.string.update_wechat), this.checker.activity.getString(R.string.goto_wechat), this.mustUpdate ^ true, new WechatCopyListener(this.checker, this.response));
             return;
         }
-        ClipboardUtil.copy(this.checker.activity.context, this.url);
+        ClipboardUtil.openLink(this.checker.activity.context, this.url);
     }
 
     public UpdateDialogListener(UpdateChecker updateChecker, boolean z, boolean z2, String str, String str2) {

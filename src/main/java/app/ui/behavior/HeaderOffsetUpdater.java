@@ -24,8 +24,6 @@ public final class HeaderOffsetUpdater implements ValueAnimator.AnimatorUpdateLi
         if (drawable instanceof HeaderOffsetListener) {
             ((HeaderOffsetListener) drawable).onOffsetChanged(floatValue);
         }
-        this.appBarLayout.getClass();
-        throw null;
     }
 
     public HeaderOffsetUpdater(AppBarLayout appBarLayout, HeaderOffsetListener headerOffsetListener) {

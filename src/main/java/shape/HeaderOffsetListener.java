@@ -1,0 +1,5 @@
+package shape;
+
+public interface HeaderOffsetListener {
+    void onOffsetChanged(float offset);
+}

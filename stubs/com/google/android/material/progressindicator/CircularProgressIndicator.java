@@ -1,0 +1,16 @@
+package com.google.android.material.progressindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/** Stand-in for Material's progress indicator: a framework ProgressBar whose e() starts it spinning. */
+public class CircularProgressIndicator extends ProgressBar {
+    public CircularProgressIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void e() {
+        setIndeterminate(true);
+    }
+}
