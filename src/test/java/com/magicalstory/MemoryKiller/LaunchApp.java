@@ -32,11 +32,13 @@ public class LaunchApp {
         System.setProperty("update.url", server.url("MemoryKillerVersion.ini"));
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         MemoryKillerHolder holder = activity.holder;
+        waitAndIdle(activity, 0);
         for (int n = 0; n < 3; n++) {
             waitAndIdle(activity, 600);
             System.out.println("Main dialog: " + holder.views.toolbar.getTitle() + " | " + holder.views.percentText.getText()
                     + " | " + holder.views.usageText.getText() + " | [" + holder.views.button.getText() + "]");
         }
+        MainScreenTest.waitFor(() -> ShadowDialog.getLatestDialog() != holder.dialog);
         print("Update dialog", ShadowDialog.getLatestDialog());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitAndIdle(activity, 0);
@@ -58,7 +60,7 @@ public class LaunchApp {
         holder.dialog.cancel();
         waitAndIdle(activity, 0);
         System.out.println("Cancel main dialog: activity finishing " + activity.isFinishing());
-        holder.running = true;
+        holder.running = true; // ends MemoryPercentThread's loop
         server.stop();
     }
 
