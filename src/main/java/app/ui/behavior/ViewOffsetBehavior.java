@@ -34,12 +34,11 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         ViewOffsetHelper helper = this.viewOffsetHelper;
         helper.initialTop = v.getTop();
         helper.leftAndRightOffset = v.getLeft();
-        helper.applyOffsets();
         if (this.pendingOffset != 0) {
             helper.topAndBottomOffset = this.pendingOffset;
-            helper.applyOffsets();
             this.pendingOffset = 0;
         }
+        helper.applyOffsets();
         return true;
     }
 
