@@ -55,7 +55,7 @@ public class LibraryPartsTest {
         if (parent.getParent() == null) {
             context.setContentView(parent);
         }
-        parent.addView(view, new CoordinatorLayout.f_2(width, height));
+        parent.addView(view, new CoordinatorLayout.LayoutParams(width, height));
         shadowOf(Looper.getMainLooper()).idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(height, 0), View.MeasureSpec.EXACTLY));
         parent.measure(0, 0);
@@ -73,7 +73,7 @@ public class LibraryPartsTest {
                 return (AppBarLayout) list.get(0);
             }
         };
-        assertTrue(behavior.i(parent, scrolling, View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), 0, View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)));
+        assertTrue(behavior.onMeasureChild(parent, scrolling, View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), 0, View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)));
         assertEquals(1000, scrolling.getMeasuredHeight());
         behavior.onLayoutChild(parent, scrolling, View.LAYOUT_DIRECTION_LTR);
         assertEquals(200, scrolling.getTop());
@@ -102,20 +102,20 @@ public class LibraryPartsTest {
         assertEquals(-50, header.getTop());
 
         long t = SystemClock.uptimeMillis();
-        behavior.g(parent, header, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        behavior.r(parent, header, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 40, 0));
+        behavior.onInterceptTouchEvent(parent, header, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 40, 0));
         assertEquals(-110, header.getTop());
-        behavior.r(parent, header, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, -900, 0));
+        behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, -900, 0));
         assertEquals(-200, header.getTop());
 
-        behavior.r(parent, header, MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 10, -860, 0));
-        behavior.r(parent, header, MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_CANCEL, 10, -860, 0));
+        behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 10, -860, 0));
+        behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_CANCEL, 10, -860, 0));
 
-        behavior.g(parent, header, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        behavior.onInterceptTouchEvent(parent, header, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 10, 20, 0));
         for (int n = 1; n < 5; n++) {
-            behavior.r(parent, header, MotionEvent.obtain(t, t + 100 + 10 * n, MotionEvent.ACTION_MOVE, 10, 20 + 20 * n, 0));
+            behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 100 + 10 * n, MotionEvent.ACTION_MOVE, 10, 20 + 20 * n, 0));
         }
-        behavior.r(parent, header, MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 120, 0));
+        behavior.onTouchEvent(parent, header, MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 120, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, header.getTop());
         assertEquals(List.of("fling"), finished);

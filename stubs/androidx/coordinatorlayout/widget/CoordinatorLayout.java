@@ -14,17 +14,17 @@ import compat.SystemInsets;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the app's shrunk CoordinatorLayout: the members its behaviours call (d, r, q, l,
- * getLastWindowInsets), the layout params f_2 with their gravity c, and Behavior.
+ * Stand-in for CoordinatorLayout: the members its behaviours call, its layout params with their
+ * gravity, and Behavior.
  */
 public class CoordinatorLayout extends ViewGroup {
     private SystemInsets lastInsets;
 
-    public static class f_2 extends ViewGroup.MarginLayoutParams {
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         /** Gravity; 0 means start|top. */
-        public int c;
+        public int gravity;
 
-        public f_2(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
@@ -37,17 +37,17 @@ public class CoordinatorLayout extends ViewGroup {
         }
 
         /** Measures the child; false leaves it to the parent. */
-        public boolean i(CoordinatorLayout parent, V child, int widthSpec, int widthUsed, int heightSpec) {
+        public boolean onMeasureChild(CoordinatorLayout parent, V child, int widthSpec, int widthUsed, int heightSpec) {
             return false;
         }
 
         /** Intercepts a touch event meant for the child. */
-        public boolean g(CoordinatorLayout parent, V child, MotionEvent event) {
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
             return false;
         }
 
         /** Handles a touch event meant for the child. */
-        public boolean r(CoordinatorLayout parent, V child, MotionEvent event) {
+        public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
             return false;
         }
 
@@ -62,7 +62,7 @@ public class CoordinatorLayout extends ViewGroup {
     }
 
     /** The views the child may depend on: its siblings. */
-    public ArrayList<View> d(View child) {
+    public ArrayList<View> getDependencies(View child) {
         ArrayList<View> list = new ArrayList<>();
         for (int n = 0; n < getChildCount(); n++) {
             if (getChildAt(n) != child) {
@@ -72,22 +72,22 @@ public class CoordinatorLayout extends ViewGroup {
         return list;
     }
 
-    public void r(View child, int widthSpec, int widthUsed, int heightSpec) {
+    public void onMeasureChild(View child, int widthSpec, int widthUsed, int heightSpec) {
         measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, 0);
     }
 
     /** Lays the child out within the padding and its margins, placed by its gravity. */
-    public void q(View child, int layoutDirection) {
-        f_2 lp = (f_2) child.getLayoutParams();
+    public void onLayoutChild(View child, int layoutDirection) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
         Rect out = new Rect();
         Rect frame = new Rect(getPaddingLeft() + lp.leftMargin, getPaddingTop() + lp.topMargin,
                 getWidth() - getPaddingRight() - lp.rightMargin, getHeight() - getPaddingBottom() - lp.bottomMargin);
-        Gravity.apply(lp.c == 0 ? Gravity.START | Gravity.TOP : lp.c, child.getMeasuredWidth(), child.getMeasuredHeight(), frame, out, layoutDirection);
+        Gravity.apply(lp.gravity == 0 ? Gravity.START | Gravity.TOP : lp.gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), frame, out, layoutDirection);
         child.layout(out.left, out.top, out.right, out.bottom);
     }
 
     /** Whether the point, in this layout's coordinates, lies inside the child. */
-    public boolean l(View child, int x, int y) {
+    public boolean isPointInChildBounds(View child, int x, int y) {
         Rect rect = new Rect();
         child.getHitRect(rect);
         return rect.contains(x, y);
@@ -106,7 +106,7 @@ public class CoordinatorLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int n = 0; n < getChildCount(); n++) {
-            q(getChildAt(n), getLayoutDirection());
+            onLayoutChild(getChildAt(n), getLayoutDirection());
         }
     }
 }

@@ -60,16 +60,16 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
     }
 
     @Override
-    public final boolean i(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3) {
+    public final boolean onMeasureChild(CoordinatorLayout coordinatorLayout, View view, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
         View findFirstDependency;
         int i4;
         int i5 = view.getLayoutParams().height;
         // Only match_parent (-1) and wrap_content (-2) heights are handled here; fixed heights or
         // a missing app bar return false and use default measuring.
-        if ((i5 != -1 && i5 != -2) || (findFirstDependency = findFirstDependency(coordinatorLayout.d(view))) == null) {
+        if ((i5 != -1 && i5 != -2) || (findFirstDependency = findFirstDependency(coordinatorLayout.getDependencies(view))) == null) {
             return false;
         }
-        int size = View.MeasureSpec.getSize(i3);
+        int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
         // A size of 0 falls back to the parent's current height. The app bar's insets are added
         // back when it fits system windows.
         if (size > 0) {
@@ -91,16 +91,16 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
         }
         // Height = available + overlap height - app bar height; for example 1000 + 56 - 200 gives
         // 856.
-        coordinatorLayout.r(view, i, i2, View.MeasureSpec.makeMeasureSpec((size + getOverlapHeight(findFirstDependency)) - findFirstDependency.getMeasuredHeight(), i4));
+        coordinatorLayout.onMeasureChild(view, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec((size + getOverlapHeight(findFirstDependency)) - findFirstDependency.getMeasuredHeight(), i4));
         return true;
     }
 
     @Override
     public final void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        AppBarLayout findFirstDependency = findFirstDependency(coordinatorLayout.d(view));
+        AppBarLayout findFirstDependency = findFirstDependency(coordinatorLayout.getDependencies(view));
         int i2 = 0;
         if (findFirstDependency != null) {
-            CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) view.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             Rect rect = this.tempRect;
             // The bottom edge is moved down by the app bar's bottom, so the child can be a full
             // parent height below the bar.
@@ -118,7 +118,7 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
                 }
             }
             Rect rect2 = this.outRect;
-            int i3 = layoutParams.c;
+            int i3 = layoutParams.gravity;
             // A zero gravity falls back to start|top.
             if (i3 == 0) {
                 i3 = 8388659;
@@ -135,7 +135,7 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
             view.layout(rect2.left, rect2.top - verticalLayoutGap, rect2.right, rect2.bottom - verticalLayoutGap);
             i2 = rect2.top - findFirstDependency.getBottom();
         } else {
-            coordinatorLayout.q(view, i);
+            coordinatorLayout.onLayoutChild(view, i);
         }
         this.childOffset = i2;
     }

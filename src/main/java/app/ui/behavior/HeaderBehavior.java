@@ -93,7 +93,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
         int i;
         // The touch slop is loaded lazily because the context is only available once a parent is
         // passed in.
@@ -114,14 +114,14 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 return true;
             }
         }
-        // DOWN resets the pointer, and a drag starts only if canDragView and coordinatorLayout.l
+        // DOWN resets the pointer, and a drag starts only if canDragView and isPointInChildBounds
         // both agree.
         if (motionEvent.getActionMasked() == 0) {
             this.activePointerId = -1;
             int x = (int) motionEvent.getX();
             int y2 = (int) motionEvent.getY();
             boolean z = false;
-            if (canDragView(v) && coordinatorLayout.l(v, x, y2)) {
+            if (canDragView(v) && coordinatorLayout.isPointInChildBounds(v, x, y2)) {
                 z = true;
             }
             this.isBeingDragged = z;
@@ -151,7 +151,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     }
 
     @Override
-    public final boolean r(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+    public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
         boolean z;
         int i;
         int actionMasked = motionEvent.getActionMasked();

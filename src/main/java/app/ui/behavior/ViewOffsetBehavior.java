@@ -22,7 +22,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, V v, int i) {
-        coordinatorLayout.q(v, i);
+        coordinatorLayout.onLayoutChild(v, i);
     }
 
     @Override
