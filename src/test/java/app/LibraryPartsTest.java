@@ -131,7 +131,7 @@ public class LibraryPartsTest {
             }
         }
         AppBarLayout bar = new AppBarLayout(context);
-        bar.p = new OffsetDrawable();
+        bar.statusBarForeground = new OffsetDrawable();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.addUpdateListener(new HeaderOffsetUpdater(bar, values::add));
         animator.setCurrentFraction(0.5f);
@@ -141,19 +141,19 @@ public class LibraryPartsTest {
     @Test
     public void bottomBarListenersClearAnimatorsAndSwapThePendingMenu() {
         BottomAppBar bar = new BottomAppBar(context);
-        bar.R = bar.S = new ValueAnimator();
-        new BottomBarEndListener(bar).onAnimationEnd(bar.R);
-        new BottomBarSecondaryListener(bar).onAnimationEnd(bar.S);
-        assertNull(bar.R);
-        assertNull(bar.S);
+        bar.modeAnimator = bar.menuAnimator = new ValueAnimator();
+        new BottomBarEndListener(bar).onAnimationEnd(bar.modeAnimator);
+        new BottomBarSecondaryListener(bar).onAnimationEnd(bar.menuAnimator);
+        assertNull(bar.modeAnimator);
+        assertNull(bar.menuAnimator);
 
         BottomBarMenuRestoreListener cancelled = new BottomBarMenuRestoreListener(bar, new ActionMenuView(context), 1, true);
-        bar.W = R.menu.main;
+        bar.pendingMenuResId = R.menu.main;
         cancelled.onAnimationCancel(null);
         cancelled.onAnimationEnd(null);
-        assertEquals(R.menu.main, bar.W);
+        assertEquals(R.menu.main, bar.pendingMenuResId);
         new BottomBarMenuRestoreListener(bar, new ActionMenuView(context), 1, true).onAnimationEnd(null);
-        assertEquals(Menu.NONE, bar.W);
+        assertEquals(Menu.NONE, bar.pendingMenuResId);
         assertEquals(R.id.about, bar.getMenu().getItem(0).getItemId());
     }
 
@@ -163,8 +163,8 @@ public class LibraryPartsTest {
         bar.layout(0, 0, 500, 60);
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.setVisibility(View.INVISIBLE);
-        new BottomBarFabCallback(bar, 1).a(fab);
-        assertEquals(bar.u(1), fab.getTranslationX(), 0f);
+        new BottomBarFabCallback(bar, 1).onHidden(fab);
+        assertEquals(bar.getFabTranslationX(1), fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
     }
 

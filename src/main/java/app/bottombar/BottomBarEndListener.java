@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Animation listener that clears the bar's R reference when the animation ends.
+ * Animation listener that clears the bar's modeAnimator when the animation ends.
  */
 public final class BottomBarEndListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -20,11 +20,11 @@ public final class BottomBarEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Android also calls onAnimationEnd after onAnimationCancel, so R is cleared whether the
-     * animation finishes or is cancelled.
+     * Android also calls onAnimationEnd after onAnimationCancel, so modeAnimator is cleared
+     * whether the animation finishes or is cancelled.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        bar.R = null;
+        bar.modeAnimator = null;
     }
 }

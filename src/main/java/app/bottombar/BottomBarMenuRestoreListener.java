@@ -10,20 +10,20 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Animation listener that, unless cancelled, swaps in the bar's pending menu
- * when the animation ends and then passes the stored menu view state to the bar.
+ * when the animation ends and then has the bar move its menu view for the fab.
  */
 public final class BottomBarMenuRestoreListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int menuId;
-    public final boolean hideOnComplete;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
     public boolean cancelled;
 
-    public BottomBarMenuRestoreListener(BottomAppBar bar, ActionMenuView menuView, int menuId, boolean hideOnComplete) {
+    public BottomBarMenuRestoreListener(BottomAppBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        this.menuId = menuId;
-        this.hideOnComplete = hideOnComplete;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     /**
@@ -38,17 +38,18 @@ public final class BottomBarMenuRestoreListener extends AnimatorListenerAdapter 
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            int pendingMenu = bar.W;
-            // This is read before W is reset, so it records whether a menu was pending.
-            boolean restoreExpandedState = pendingMenu != Menu.NONE;
-            // W equal to Menu.NONE means no menu is pending. W is reset before the old items are
-            // cleared and bar.k receives the id.
+            int pendingMenu = bar.pendingMenuResId;
+            // This is read before pendingMenuResId is reset, so it records whether a menu was
+            // pending.
+            boolean menuWasPending = pendingMenu != Menu.NONE;
+            // Menu.NONE means no menu is pending. pendingMenuResId is reset before the old items
+            // are cleared and bar.replaceMenu receives the id.
             if (pendingMenu != Menu.NONE) {
-                bar.W = Menu.NONE;
+                bar.pendingMenuResId = Menu.NONE;
                 bar.getMenu().clear();
-                bar.k(pendingMenu);
+                bar.replaceMenu(pendingMenu);
             }
-            bar.w(menuView, menuId, hideOnComplete, restoreExpandedState);
+            bar.translateActionMenuView(menuView, fabAlignmentMode, fabAttached, menuWasPending);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Animation listener that clears the bar's S reference when the animation ends.
+ * Animation listener that clears the bar's menuAnimator when the animation ends.
  */
 public final class BottomBarSecondaryListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -20,10 +20,11 @@ public final class BottomBarSecondaryListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * This runs after a cancel as well as after a normal finish, so S is cleared either way.
+     * This runs after a cancel as well as after a normal finish, so menuAnimator is cleared either
+     * way.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        bar.S = null;
+        bar.menuAnimator = null;
     }
 }

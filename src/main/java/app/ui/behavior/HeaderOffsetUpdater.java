@@ -19,7 +19,7 @@ public final class HeaderOffsetUpdater implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         this.offsetListener.onOffsetChanged(floatValue);
-        Drawable drawable = this.appBarLayout.p;
+        Drawable drawable = this.appBarLayout.statusBarForeground;
         // A drawable of any other type is skipped rather than cast.
         if (drawable instanceof HeaderOffsetListener) {
             ((HeaderOffsetListener) drawable).onOffsetChanged(floatValue);

@@ -3,15 +3,13 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.widget.ImageButton;
 
-/** Stand-in for Material's FloatingActionButton: its visibility callback a_2 and show call k. */
+/** Stand-in for Material's FloatingActionButton: its visibility listener and show call. */
 public class FloatingActionButton extends ImageButton {
-    public static class a_2 {
-        /** Called when the fab was hidden. */
-        public void a(FloatingActionButton fab) {
+    public static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton fab) {
         }
 
-        /** Called when the fab was shown. */
-        public void b() {
+        public void onShown(FloatingActionButton fab) {
         }
     }
 
@@ -20,10 +18,10 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Shows the fab and tells the listener. */
-    public void k(a_2 listener, boolean fromUser) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b();
+            listener.onShown(this);
         }
     }
 }
