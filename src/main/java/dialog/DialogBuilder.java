@@ -6,15 +6,17 @@ import android.content.Context;
 import androidx.appcompat.app.AlertController;
 
 public final class DialogBuilder {
-    public final AlertController.b_2 params;
+    public final AlertController.AlertParams params;
 
     public DialogBuilder(Context context) {
-        this.params = new AlertController.b_2(context);
+        this.params = new AlertController.AlertParams(context);
     }
 
     public AlertDialog create() {
-        AlertController.b_2 p = this.params;
-        return new AlertDialog.Builder(p.a).setTitle(p.d).setMessage(p.f).setPositiveButton(p.g, p.h)
-                .setNegativeButton(p.i, p.j).setOnCancelListener(p.l).create();
+        AlertController.AlertParams p = this.params;
+        return new AlertDialog.Builder(p.mContext).setTitle(p.mTitle).setMessage(p.mMessage)
+                .setPositiveButton(p.mPositiveButtonText, p.mPositiveButtonListener)
+                .setNegativeButton(p.mNegativeButtonText, p.mNegativeButtonListener)
+                .setOnCancelListener(p.mOnCancelListener).create();
     }
 }

@@ -45,7 +45,7 @@ public final class UpdateCheckCallback implements ClipboardUtil.ResponseCallback
             this.activity.handler.post(new UpdateDialogRunnable(this, string, version, url));
         } else {
             String newestText = this.activity.getString(R.string.has_newest);
-            Snackbar.h(this.activity.binding.root, newestText).i();
+            Snackbar.make(this.activity.binding.root, newestText, Snackbar.LENGTH_SHORT).show();
         }
     }
 

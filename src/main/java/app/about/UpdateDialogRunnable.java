@@ -30,14 +30,14 @@ public final class UpdateDialogRunnable implements Runnable {
         String message = TagExtractor.extractTag(body, "<message>", "<message>");
         DialogBuilder builder = new DialogBuilder(host.activity.context);
 
-        builder.params.d = VersionUtil.format("Version", version);
+        builder.params.mTitle = VersionUtil.format("Version", version);
         // Each | in the message becomes a line break.
-        builder.params.f = host.activity.getString(R.string.update_content) + message.replace("|", "\n");
-        builder.params.g = host.activity.getString(R.string.title_update);
-        builder.params.h = new UpdateDialogClickListener(host, wechatFlag, mustUpdata, body, url);
-        builder.params.i = host.activity.getString(R.string.title_copy);
+        builder.params.mMessage = host.activity.getString(R.string.update_content) + message.replace("|", "\n");
+        builder.params.mPositiveButtonText = host.activity.getString(R.string.title_update);
+        builder.params.mPositiveButtonListener = new UpdateDialogClickListener(host, wechatFlag, mustUpdata, body, url);
+        builder.params.mNegativeButtonText = host.activity.getString(R.string.title_copy);
         // The copy listener gets only the url, while the update listener also gets the full body.
-        builder.params.j = new CopyLinkClickListener(host, url);
+        builder.params.mNegativeButtonListener = new CopyLinkClickListener(host, url);
         builder.create().show();
     }
 }

@@ -45,16 +45,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             // is cancelled.
             memoryKillerHolder.dialog.dismiss();
             DialogBuilder dialogBuilder = new DialogBuilder(memoryKillerHolder.activity);
-            AlertController.b_2 params = dialogBuilder.params;
-            params.d = params.a.getText(R.string.first_guide);
-            AlertController.b_2 params2 = dialogBuilder.params;
-            params2.f = params2.a.getText(R.string.guide_content);
+            AlertController.AlertParams params = dialogBuilder.params;
+            params.mTitle = params.mContext.getText(R.string.first_guide);
+            params.mMessage = params.mContext.getText(R.string.guide_content);
             String string = memoryKillerHolder.activity.getString(R.string.has_readed);
             DialogClickListener dialogClickListener = new DialogClickListener(2, memoryKillerHolder);
-            AlertController.b_2 params3 = dialogBuilder.params;
-            params3.g = string;
-            params3.h = dialogClickListener;
-            params3.l = new DismissListener(memoryKillerHolder);
+            params.mPositiveButtonText = string;
+            params.mPositiveButtonListener = dialogClickListener;
+            params.mOnCancelListener = new DismissListener(memoryKillerHolder);
             dialogBuilder.create().show();
         } else {
             // running is cleared before the thread starts so MemoryPercentThread's loop condition
@@ -64,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             memoryKillerHolder.views.percentText.setVisibility(4);
             memoryKillerHolder.views.usageText.setVisibility(4);
             memoryKillerHolder.views.progressView.setVisibility(0);
-            memoryKillerHolder.views.progressView.e();
+            memoryKillerHolder.views.progressView.show();
             memoryKillerHolder.views.button.setEnabled(false);
             new MemoryPercentThread(memoryKillerHolder).start();
             new MainActivity().native_eatmf();

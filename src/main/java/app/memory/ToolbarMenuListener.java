@@ -11,7 +11,7 @@ import com.magicalstory.MemoryKiller.about.aboutActivity;
 /**
  * Keeps the holder so toolbar menu callbacks can reach its state.
  */
-public final class ToolbarMenuListener implements Toolbar.f_2 {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MemoryKillerHolder activity;
 
     public ToolbarMenuListener(MemoryKillerHolder memoryKillerHolder) {

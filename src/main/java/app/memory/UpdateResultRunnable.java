@@ -25,25 +25,23 @@ public final class UpdateResultRunnable implements Runnable {
         boolean equals2 = TagExtractor.extractTag(str, "<wechat>", "<wechat>").equals("true");
         String extractTag = TagExtractor.extractTag(str, "<message>", "<message>");
         DialogBuilder dialogBuilder = new DialogBuilder(updateChecker.activity.context);
-        AlertController.b_2 params = dialogBuilder.params;
-        params.d = VersionUtil.format("Version", str2);
-        AlertController.b_2 params2 = dialogBuilder.params;
+        AlertController.AlertParams params = dialogBuilder.params;
+        params.mTitle = VersionUtil.format("Version", str2);
         StringBuilder sb = new StringBuilder();
         sb.append(updateChecker.activity.getString(R.string.update_content));
         // "|" in the message becomes a line break, so "a|b" shows as two lines.
         sb.append(extractTag.replace("|", "\n"));
-        params2.f = sb.toString();
+        params.mMessage = sb.toString();
         String string = updateChecker.activity.getString(R.string.title_update);
         // The first button runs UpdateDialogListener; the second copies the url through
         // CopyLinkListener.
         UpdateDialogListener updateDialogListener = new UpdateDialogListener(updateChecker, equals2, equals, str, str3);
-        AlertController.b_2 params3 = dialogBuilder.params;
-        params3.g = string;
-        params3.h = updateDialogListener;
+        params.mPositiveButtonText = string;
+        params.mPositiveButtonListener = updateDialogListener;
         String string2 = updateChecker.activity.getString(R.string.title_copy);
         CopyLinkListener copyLinkListener = new CopyLinkListener(updateChecker, str3);
-        params3.i = string2;
-        params3.j = copyLinkListener;
+        params.mNegativeButtonText = string2;
+        params.mNegativeButtonListener = copyLinkListener;
         dialogBuilder.create().show();
     }
 

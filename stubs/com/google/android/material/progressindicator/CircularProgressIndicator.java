@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/** Stand-in for Material's progress indicator: a framework ProgressBar whose e() starts it spinning. */
+/** Stand-in for Material's progress indicator: a framework ProgressBar whose show() starts it spinning. */
 public class CircularProgressIndicator extends ProgressBar {
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void e() {
+    public void show() {
         setIndeterminate(true);
     }
 }

@@ -5,8 +5,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-/** Stand-in for Material's Snackbar: h(view, text).i() shows the text as a toast on the main thread. */
+/**
+ * Stand-in for Material's Snackbar: make(view, text, duration).show() shows the text as a short
+ * toast on the main thread.
+ */
 public final class Snackbar {
+    public static final int LENGTH_SHORT = -1;
     public final View view;
     public final CharSequence text;
 
@@ -15,11 +19,11 @@ public final class Snackbar {
         this.text = text;
     }
 
-    public static Snackbar h(View view, CharSequence text) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text);
     }
 
-    public void i() {
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show());
     }
 }
