@@ -1,5 +1,6 @@
 package app.memory;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         MemoryKillerHolder memoryKillerHolder = (MemoryKillerHolder) obj;
         // showTips defaults to true, so the guide dialog appears until that preference is set to
         // false.
-        if (memoryKillerHolder.activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", 0).getBoolean("showTips", true)) {
+        if (memoryKillerHolder.activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", Context.MODE_PRIVATE).getBoolean("showTips", true)) {
             // The current dialog is dismissed first; DismissListener shows it again if the guide
             // is cancelled.
             memoryKillerHolder.dialog.dismiss();
@@ -59,9 +60,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             // is already true when it is first checked. Clearing it also ends any
             // MemoryUsageThread loop.
             memoryKillerHolder.running = false;
-            memoryKillerHolder.views.percentText.setVisibility(4);
-            memoryKillerHolder.views.usageText.setVisibility(4);
-            memoryKillerHolder.views.progressView.setVisibility(0);
+            memoryKillerHolder.views.percentText.setVisibility(View.INVISIBLE);
+            memoryKillerHolder.views.usageText.setVisibility(View.INVISIBLE);
+            memoryKillerHolder.views.progressView.setVisibility(View.VISIBLE);
             memoryKillerHolder.views.progressView.show();
             memoryKillerHolder.views.button.setEnabled(false);
             new MemoryPercentThread(memoryKillerHolder).start();

@@ -19,7 +19,7 @@ public final class CopyLinkListener implements DialogInterface.OnClickListener {
         String str = this.url;
         ((ClipboardManager) updateChecker.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("链接", str));
         MainActivity mainActivity = updateChecker.activity;
-        Toast.makeText(mainActivity.context, mainActivity.getString(R.string.title_copy_success), 0).show();
+        Toast.makeText(mainActivity.context, mainActivity.getString(R.string.title_copy_success), Toast.LENGTH_SHORT).show();
     }
 
     public CopyLinkListener(UpdateChecker updateChecker, String str) {

@@ -22,7 +22,7 @@ public final class WechatCopyListener implements WeChatDialog.Callback {
     @Override
     public final void openWechat() {
         MainActivity mainActivity = this.checker.activity;
-        Toast.makeText(mainActivity.context, mainActivity.getString(R.string.wechat_go), 0).show();
+        Toast.makeText(mainActivity.context, mainActivity.getString(R.string.wechat_go), Toast.LENGTH_SHORT).show();
         // The clipboard is set and the toast shown even when no launch intent exists, which
         // happens when that package is not installed; only the launch is skipped.
         Intent launchIntentForPackage = this.checker.activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -66,7 +67,7 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
         int i5 = view.getLayoutParams().height;
         // Only match_parent (-1) and wrap_content (-2) heights are handled here; fixed heights or
         // a missing app bar return false and use default measuring.
-        if ((i5 != -1 && i5 != -2) || (findFirstDependency = findFirstDependency(coordinatorLayout.getDependencies(view))) == null) {
+        if ((i5 != ViewGroup.LayoutParams.MATCH_PARENT && i5 != ViewGroup.LayoutParams.WRAP_CONTENT) || (findFirstDependency = findFirstDependency(coordinatorLayout.getDependencies(view))) == null) {
             return false;
         }
         int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -84,10 +85,10 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
             size = coordinatorLayout.getHeight();
         }
         // match_parent is measured EXACTLY and wrap_content AT_MOST.
-        if (i5 == -1) {
-            i4 = 1073741824;
+        if (i5 == ViewGroup.LayoutParams.MATCH_PARENT) {
+            i4 = View.MeasureSpec.EXACTLY;
         } else {
-            i4 = Integer.MIN_VALUE;
+            i4 = View.MeasureSpec.AT_MOST;
         }
         // Height = available + overlap height - app bar height; for example 1000 + 56 - 200 gives
         // 856.
@@ -121,7 +122,7 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
             int i3 = layoutParams.gravity;
             // A zero gravity falls back to start|top.
             if (i3 == 0) {
-                i3 = 8388659;
+                i3 = Gravity.START | Gravity.TOP;
             }
             Gravity.apply(i3, view.getMeasuredWidth(), view.getMeasuredHeight(), rect, rect2, i);
             int verticalLayoutGap = 0;

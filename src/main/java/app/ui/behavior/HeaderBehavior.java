@@ -102,7 +102,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         }
         // A MOVE during a drag is intercepted only once it has travelled more than the slop since
         // the last recorded Y.
-        if (motionEvent.getActionMasked() == 2 && this.isBeingDragged) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             int i2 = this.activePointerId;
             // If the tracked pointer has gone from the event, nothing is intercepted.
             if (i2 == -1 || (i = motionEvent.findPointerIndex(i2)) == -1) {
@@ -116,7 +116,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         }
         // DOWN resets the pointer, and a drag starts only if canDragView and isPointInChildBounds
         // both agree.
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             int x = (int) motionEvent.getX();
             int y2 = (int) motionEvent.getY();
@@ -157,8 +157,8 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         int actionMasked = motionEvent.getActionMasked();
         // Every action except UP is handled here and returns the current drag state; UP falls
         // through to the fling below.
-        if (actionMasked != 1) {
-            if (actionMasked == 2) {
+        if (actionMasked != MotionEvent.ACTION_UP) {
+            if (actionMasked == MotionEvent.ACTION_MOVE) {
                 int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                 if (findPointerIndex == -1) {
                     return false;
@@ -172,7 +172,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 int maxDragOffset = getMaxDragOffset(v);
                 // Offsets are bounded between getMaxDragOffset and 0.
                 scrollChildBy(coordinatorLayout, v, getCurrentScrollOffset() - i3, maxDragOffset, 0);
-            } else if (actionMasked == 3) {
+            } else if (actionMasked == MotionEvent.ACTION_CANCEL) {
                 this.isBeingDragged = false;
                 this.activePointerId = -1;
                 VelocityTracker velocityTracker2 = this.velocityTracker;
@@ -180,7 +180,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     velocityTracker2.recycle();
                     this.velocityTracker = null;
                 }
-            } else if (actionMasked == 6) {
+            } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                 // When a pointer lifts, tracking moves to the other one: index 1 if index 0
                 // lifted, otherwise index 0. Adding 0.5 rounds the Y value.
                 if (motionEvent.getActionIndex() == 0) {
