@@ -2,11 +2,7 @@ package compat;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class ViewSupport {
-    public static final WeakHashMap<View, ViewPropertyAnimation> viewAnimators = new WeakHashMap<>();
-
     public static void offsetTopAndBottom(View view, int offset) {
         view.offsetTopAndBottom(offset);
     }

@@ -31,7 +31,7 @@ public final class MemoryPercentThread extends Thread {
             MemoryKillerHolder memoryKillerHolder3 = this.activity;
             // Float division is used, so (4e9 - 1e9) / 4e9 = 0.75. A totalMemory of 0 gives NaN or
             // infinity instead of throwing.
-            float f = (float) (((float) (memoryKillerHolder3.totalMemory - memoryKillerHolder3.availMem)) / ((float) memoryKillerHolder3.totalMemory));
+            float f = ((float) (memoryKillerHolder3.totalMemory - memoryKillerHolder3.availMem)) / ((float) memoryKillerHolder3.totalMemory);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // Views are only touched inside the posted runnable, never on this thread.
             this.activity.handler.post(new PercentUpdater(this, decimalFormat, f * 100.0f));

@@ -32,7 +32,7 @@ public final class MemoryUsageThread extends Thread {
             MemoryKillerHolder memoryKillerHolder3 = this.activity;
             // Used memory is total minus available; for example 4e9 - 1e9 gives 3e9, which is
             // 75.00%.
-            long j = (long) (memoryKillerHolder3.totalMemory - memoryKillerHolder3.availMem);
+            long j = memoryKillerHolder3.totalMemory - memoryKillerHolder3.availMem;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // The percent uses float division, so a totalMemory of 0 gives NaN or infinity instead
             // of throwing.

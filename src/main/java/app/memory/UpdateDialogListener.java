@@ -21,7 +21,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         // url is opened through ClipboardUtil.openLink.
         if (this.wechatMode) {
             MainActivity mainActivity = this.checker.activity;
-            WeChatDialog.show(mainActivity.context, mainActivity.getString(R.string.update_app), this.checker.activity.getString(R.string.update_wechat), this.checker.activity.getString(R.string.goto_wechat), this.mustUpdate ^ true, new WechatCopyListener(this.checker, this.response));
+            WeChatDialog.show(mainActivity.context, mainActivity.getString(R.string.update_app), this.checker.activity.getString(R.string.update_wechat), this.checker.activity.getString(R.string.goto_wechat), !this.mustUpdate, new WechatCopyListener(this.checker, this.response));
             return;
         }
         ClipboardUtil.openLink(this.checker.activity.context, this.url);

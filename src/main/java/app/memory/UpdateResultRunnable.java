@@ -19,7 +19,6 @@ public final class UpdateResultRunnable implements Runnable {
         String str = this.response;
         String str2 = this.versionName;
         String str3 = this.url;
-        updateChecker.getClass();
         // Flags count as set only when the extracted text is exactly "true".
         boolean equals = TagExtractor.extractTag(str, "<mustUpdata>", "<mustUpdata>").equals("true");
         boolean equals2 = TagExtractor.extractTag(str, "<wechat>", "<wechat>").equals("true");

@@ -12,12 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import compat.SystemInsets;
-import compat.ViewPropertyAnimation;
 import compat.ViewSupport;
 import util.TagExtractor;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Lays out a scrolling view below the first AppBarLayout it depends on, optionally overlapping it
@@ -74,7 +72,6 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
         // A size of 0 falls back to the parent's current height. The app bar's insets are added
         // back when it fits system windows.
         if (size > 0) {
-            WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.viewAnimators;
             if (ViewSupport.Impl.fitsSystemWindows(findFirstDependency)) {
                 SystemInsets lastWindowInsets = coordinatorLayout.getLastWindowInsets();
                 if (lastWindowInsets != null) {
@@ -108,7 +105,6 @@ public abstract class AppBarScrollingViewBehavior extends ViewOffsetBehavior<Vie
             rect.set(coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin, findFirstDependency.getBottom() + layoutParams.topMargin, (coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight()) - layoutParams.rightMargin, ((coordinatorLayout.getHeight() + findFirstDependency.getBottom()) - coordinatorLayout.getPaddingBottom()) - layoutParams.bottomMargin);
             SystemInsets lastWindowInsets = coordinatorLayout.getLastWindowInsets();
             if (lastWindowInsets != null) {
-                WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.viewAnimators;
                 // Side insets are applied only when the parent fits system windows and the child
                 // does not.
                 if (ViewSupport.Impl.fitsSystemWindows(coordinatorLayout)) {

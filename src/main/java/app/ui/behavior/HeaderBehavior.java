@@ -10,11 +10,9 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import compat.ViewPropertyAnimation;
 import compat.ViewSupport;
 import util.TagExtractor;
 
-import java.util.WeakHashMap;
 
 /**
  * Drag and fling handling for a header; offsets are top/bottom offsets, where 0 is the resting
@@ -57,7 +55,6 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     HeaderBehavior headerBehavior = HeaderBehavior.this;
                     headerBehavior.setHeaderTopOffset(this.parent, this.child, headerBehavior.scroller.getCurrY());
                     View view2 = this.child;
-                    WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.viewAnimators;
                     ViewSupport.Impl.postOnAnimation(view2, this);
                     return;
                 }
@@ -226,7 +223,6 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
             if (this.scroller.computeScrollOffset()) {
                 FlingRunnable flingRunnable3 = new FlingRunnable(coordinatorLayout, v);
                 this.flingRunnable = flingRunnable3;
-                WeakHashMap<View, ViewPropertyAnimation> weakHashMap = ViewSupport.viewAnimators;
                 ViewSupport.Impl.postOnAnimation(v, flingRunnable3);
             } else {
                 onFlingFinished(v, coordinatorLayout);
