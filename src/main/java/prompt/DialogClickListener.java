@@ -1,5 +1,6 @@
 package prompt;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.magicalstory.MemoryKiller.MemoryKillerHolder;
@@ -15,8 +16,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", 0).edit().putBoolean("showTips", false).apply();
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", Context.MODE_PRIVATE).edit().putBoolean("showTips", false).apply();
         this.activity.dialog.show();
     }
 }
