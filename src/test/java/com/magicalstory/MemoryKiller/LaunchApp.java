@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class LaunchApp {
         holder.views.button.performClick();
         waitAndIdle(activity, 1200);
         System.out.println("Tap start again: button [" + holder.views.button.getText() + "], enabled " + holder.views.button.isEnabled()
-                + ", progress shown " + (holder.views.progressView.getVisibility() == 0));
+                + ", progress shown " + (holder.views.progressView.getVisibility() == View.VISIBLE));
 
         holder.views.toolbar.getMenu().performIdentifierAction(R.id.about, 0);
         System.out.println("Menu " + activity.getString(R.string.about) + ": starts " + shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());

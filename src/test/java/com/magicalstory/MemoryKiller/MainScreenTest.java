@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -76,12 +77,12 @@ public class MainScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(holder.dialog.isShowing());
-        assertFalse(activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", 0).getBoolean("showTips", true));
+        assertFalse(activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", Context.MODE_PRIVATE).getBoolean("showTips", true));
     }
 
     @Test
     public void startEatsMemoryOnceGuideWasRead() throws Exception {
-        activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", 0).edit().putBoolean("showTips", false).commit();
+        activity.getSharedPreferences("com.magicalstory.MemoryKiller_preferences", Context.MODE_PRIVATE).edit().putBoolean("showTips", false).commit();
         holder.views.button.performClick();
         assertEquals(View.INVISIBLE, holder.views.percentText.getVisibility());
         assertEquals(View.INVISIBLE, holder.views.usageText.getVisibility());
